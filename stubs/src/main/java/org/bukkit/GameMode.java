@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (no reachable registry serves it): only the members the plugin calls.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}
