@@ -106,6 +106,9 @@ public class AdminGUITest {
 		click(16);
 		assertEquals(18000, world.getTime());
 		assertEquals("Admin >> Time has been set to 12:00 AM!", lastMessage());
+		player.openInventory(chest("Time", Material.WATCH, "6:00 AM"));
+		assertFalse(click(16));
+		assertEquals(18000, world.getTime());
 	}
 
 	@Test
@@ -117,6 +120,9 @@ public class AdminGUITest {
 		open(SERVER, 12, 11);
 		assertFalse(world.hasStorm() || world.isThundering());
 		assertEquals("Admin >> Weather has been set to Clear!", lastMessage());
+		player.openInventory(chest("Weather", Material.WATER_BUCKET, "Thunder"));
+		assertFalse(click(16));
+		assertFalse(world.hasStorm() || world.isThundering());
 	}
 
 	@Test
@@ -138,6 +144,9 @@ public class AdminGUITest {
 
 		player.setHealth(3);
 		player.setFoodLevel(4);
+		player.openInventory(chest("User Options", Material.GOLDEN_APPLE, "Heal Health"));
+		assertFalse(click(16));
+		assertEquals(3, player.getHealth(), 0);
 		open(USER, 14);
 		assertEquals(20, player.getHealth(), 0);
 		assertEquals(4, player.getFoodLevel());
@@ -170,19 +179,19 @@ public class AdminGUITest {
 		assertEquals("Server Options", window());
 		assertFalse(Bukkit.getServer().hasWhitelist());
 
-		InventoryHolder holder = new InventoryHolder() {
-		};
-		player.openInventory(chest(holder, "Server Options", Material.PAPER, "Whitelist"));
+		player.openInventory(chest("Server Options", Material.PAPER, "Whitelist"));
 		assertFalse(click(16));
 		assertFalse(Bukkit.getServer().hasWhitelist());
-		player.openInventory(chest(holder, "Gamemode", Material.GRASS, "Creative"));
+		player.openInventory(chest("Gamemode", Material.GRASS, "Creative"));
 		assertFalse(click(16));
 		assertEquals(GameMode.SURVIVAL, player.getGameMode());
 		assertTrue(player.getMessages().isEmpty());
 	}
 
-	private static Inventory chest(InventoryHolder holder, String title, Material type, String name) {
-		Inventory chest = Bukkit.createInventory(holder, 27, title);
+	/** A chest that a player named in an anvil: it has a holder, unlike the menus. */
+	private static Inventory chest(String title, Material type, String name) {
+		Inventory chest = Bukkit.createInventory(new InventoryHolder() {
+		}, 27, title);
 		ItemStack item = new ItemStack(type);
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);

@@ -25,8 +25,9 @@ public class TimeGUI implements Listener {
         if(e.getCurrentItem() == null) return;
         if(e.getCurrentItem().getItemMeta() == null) return;
         if(e.getCurrentItem().getItemMeta().getDisplayName() == null) return;
-        // Matching is by substring, so any open inventory whose title contains "Time" is handled
-        // here and has its clicks cancelled.
+        // Matching is by substring, so any holderless inventory whose title contains "Time" is
+        // handled here and has its clicks cancelled.
+        if(e.getInventory().getHolder() != null) return;
         if(!e.getInventory().getName().contains("Time")) return;
 
         // Cancelling every click in this menu, panes included, keeps the items from being taken or

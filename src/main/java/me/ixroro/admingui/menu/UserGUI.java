@@ -24,8 +24,11 @@ public class UserGUI implements Listener {
         if(e.getCurrentItem() == null) return;
         if(e.getCurrentItem().getItemMeta() == null) return;
         if(e.getCurrentItem().getItemMeta().getDisplayName() == null) return;
+        if(e.getInventory().getHolder() != null) return;
         // Substring check on the top inventory's title; it must agree with invName below.
         if(!e.getInventory().getName().contains("User Options")) return;
+        // Clicks in the player's own inventory below the menu are left alone.
+        if(!e.getClickedInventory().equals(e.getInventory())) return;
         // Every click in this menu is cancelled so no item can be taken.
         e.setCancelled(true);
         Player p = (Player) e.getWhoClicked();

@@ -22,8 +22,9 @@ public class WeatherGUI implements Listener {
         if(e.getCurrentItem() == null) return;
         if(e.getCurrentItem().getItemMeta() == null) return;
         if(e.getCurrentItem().getItemMeta().getDisplayName() == null) return;
-        // Any inventory whose title contains "Weather" is handled here and has its clicks
-        // cancelled.
+        // Only holderless inventories whose title contains "Weather" are handled here, so a named
+        // chest is not taken for this menu.
+        if(e.getInventory().getHolder() != null) return;
         if(!e.getInventory().getName().contains("Weather")) return;
 
         e.setCancelled(true);
