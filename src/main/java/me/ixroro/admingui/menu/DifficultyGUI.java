@@ -13,8 +13,8 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 /**
- * Handles clicks in the menu built by di(); each ROTTEN_FLESH item there sets the clicking
- * player's current world to one difficulty.
+ * Handles clicks in the menu built by difficultyGUI(); each ROTTEN_FLESH item there sets the
+ * clicking player's current world to one difficulty.
  */
 public class DifficultyGUI implements Listener {
 	
@@ -64,8 +64,8 @@ public class DifficultyGUI implements Listener {
 		// window.
 		event.setCancelled(true);
 		Player player = (Player) event.getWhoClicked();
-		// The difficulty is picked from the item name, not its slot, so the names set in di() must
-		// keep these words.
+		// The difficulty is picked from the item name, not its slot, so the names set in
+		// difficultyGUI() must keep these words.
 		if(event.getCurrentItem().getType() == Material.ROTTEN_FLESH){
 			if(event.getCurrentItem().getItemMeta().getDisplayName().contains("Peaceful")){
 				player.getWorld().setDifficulty(Difficulty.PEACEFUL);
@@ -97,7 +97,7 @@ public class DifficultyGUI implements Listener {
 	 * one means changing the other.
 	 */
 	public static String invName = "Difficulty";
-	public static Inventory di(Player player){
+	public static Inventory difficultyGUI(Player player){
 		// 9*3 gives three rows of nine, slots 0 to 26.
 		Inventory inv = Bukkit.createInventory(null, 9*3, invName);
 		ItemStack Diff1 = new ItemStack(Material.ROTTEN_FLESH);

@@ -13,8 +13,8 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 /**
- * Handles clicks in the menu built by gm(); each option changes only the clicking player's own
- * game mode.
+ * Handles clicks in the menu built by gameModeGUI(); each option changes only the clicking
+ * player's own game mode.
  */
 public class GameModeGUI implements Listener {
 	
@@ -81,7 +81,7 @@ public class GameModeGUI implements Listener {
 	}
 	
 	public static String invName = "Gamemode";
-	public static Inventory gm(Player player){
+	public static Inventory gameModeGUI(Player player){
 		// Same layout as the other menus: three rows of nine, with options on the middle row.
 		Inventory inv = Bukkit.createInventory(null, 9*3, invName);
 		

@@ -56,15 +56,15 @@ public class ServerGUI implements Listener {
 		if(event.getCurrentItem().getType() == Material.WATCH){
 			// Opening a submenu replaces this window without closing it first; the new window is
 			// then matched by its own title.
-			player.openInventory(TimeGUI.tm(player));
+			player.openInventory(TimeGUI.timeGUI(player));
 		}
 		if(event.getCurrentItem().getType() == Material.WATER_BUCKET){
-			player.openInventory(WeatherGUI.we(player));
+			player.openInventory(WeatherGUI.weatherGUI(player));
 		}
 		// ROTTEN_FLESH here opens the difficulty menu, while the difficulty menu's handler acts on
 		// the same material; each handler only runs for its own title, so the two do not overlap.
 		if(event.getCurrentItem().getType() == Material.ROTTEN_FLESH){
-			player.openInventory(DifficultyGUI.di(player));
+			player.openInventory(DifficultyGUI.difficultyGUI(player));
 		}
 		if(event.getCurrentItem().getType() == Material.PAPER){
 			// The whitelist is toggled from its current state, so each click inverts it; two

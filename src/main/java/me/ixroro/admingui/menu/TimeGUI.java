@@ -89,7 +89,7 @@ public class TimeGUI implements Listener {
     /**
      * Builds a fresh menu on every call; the player argument is not read.
      */
-    public static Inventory tm(Player p){
+    public static Inventory timeGUI(Player p){
 
         Inventory inv = Bukkit.createInventory(null, 27, invName);
 

@@ -52,7 +52,7 @@ public class UserGUI implements Listener {
         }
         if(e.getCurrentItem().getType() == Material.EYE_OF_ENDER) {
             // Opens the game mode menu in place of this one.
-            p.openInventory(GameModeGUI.gm(p));
+            p.openInventory(GameModeGUI.gameModeGUI(p));
         }
     }
 

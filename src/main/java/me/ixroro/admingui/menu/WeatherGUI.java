@@ -62,7 +62,7 @@ public class WeatherGUI implements Listener {
      * Must match the "Weather" check in the click handler.
      */
     public static String invName = "Weather";
-    public static Inventory we(Player p){
+    public static Inventory weatherGUI(Player p){
 
         Inventory inv = Bukkit.createInventory(null, 27, invName);
 
