@@ -85,25 +85,25 @@ public class GameModeGUI implements Listener {
 		// Same layout as the other menus: three rows of nine, with options on the middle row.
 		Inventory inv = Bukkit.createInventory(null, 9*3, invName);
 		
-		ItemStack G0 = new ItemStack(Material.STONE);
-		ItemMeta G0M = G0.getItemMeta();
-		G0M.setDisplayName(ChatColor.LIGHT_PURPLE + "" + ChatColor.UNDERLINE + "Survival");
-		G0.setItemMeta(G0M);
+		ItemStack Survival = new ItemStack(Material.STONE);
+		ItemMeta SurvivalM = Survival.getItemMeta();
+		SurvivalM.setDisplayName(ChatColor.LIGHT_PURPLE + "" + ChatColor.UNDERLINE + "Survival");
+		Survival.setItemMeta(SurvivalM);
 		
-		ItemStack G1 = new ItemStack(Material.GRASS);
-		ItemMeta G1M = G1.getItemMeta();
-		G1M.setDisplayName(ChatColor.LIGHT_PURPLE + "" + ChatColor.UNDERLINE + "Creative");
-		G1.setItemMeta(G1M);
+		ItemStack Creative = new ItemStack(Material.GRASS);
+		ItemMeta CreativeM = Creative.getItemMeta();
+		CreativeM.setDisplayName(ChatColor.LIGHT_PURPLE + "" + ChatColor.UNDERLINE + "Creative");
+		Creative.setItemMeta(CreativeM);
 		
-		ItemStack G2 = new ItemStack(Material.COBBLESTONE);
-		ItemMeta G2M = G2.getItemMeta();
-		G2M.setDisplayName(ChatColor.LIGHT_PURPLE + "" + ChatColor.UNDERLINE + "Adventure");
-		G2.setItemMeta(G2M);
+		ItemStack Adventure = new ItemStack(Material.COBBLESTONE);
+		ItemMeta AdventureM = Adventure.getItemMeta();
+		AdventureM.setDisplayName(ChatColor.LIGHT_PURPLE + "" + ChatColor.UNDERLINE + "Adventure");
+		Adventure.setItemMeta(AdventureM);
 		
-		ItemStack G3 = new ItemStack(Material.WOOD);
-		ItemMeta G3M = G3.getItemMeta();
-		G3M.setDisplayName(ChatColor.LIGHT_PURPLE + "" + ChatColor.UNDERLINE + "Spectator");
-		G3.setItemMeta(G3M);
+		ItemStack Spectator = new ItemStack(Material.WOOD);
+		ItemMeta SpectatorM = Spectator.getItemMeta();
+		SpectatorM.setDisplayName(ChatColor.LIGHT_PURPLE + "" + ChatColor.UNDERLINE + "Spectator");
+		Spectator.setItemMeta(SpectatorM);
 		
 		ItemStack Blank = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 3);
 		ItemMeta BlankM = Blank.getItemMeta();
@@ -123,13 +123,13 @@ public class GameModeGUI implements Listener {
 		inv.setItem(9, Blank);
 		// The slots 10, 12, 14 and 16 map to survival, creative, adventure and spectator, in that
 		// order.
-		inv.setItem(10, G0);
+		inv.setItem(10, Survival);
 		inv.setItem(11, Blank);
-		inv.setItem(12, G1);
+		inv.setItem(12, Creative);
 		inv.setItem(13, Blank);
-		inv.setItem(14, G2);
+		inv.setItem(14, Adventure);
 		inv.setItem(15, Blank);
-		inv.setItem(16, G3);
+		inv.setItem(16, Spectator);
 		inv.setItem(17, Blank);
 		
 		inv.setItem(18, Blank);

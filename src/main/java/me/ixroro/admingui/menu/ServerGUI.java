@@ -127,19 +127,19 @@ public class ServerGUI implements Listener {
 		
 		
 		
-		ArrayList<String> WLore = new ArrayList<String>();
-		WLore.clear();
-		WLore.add(null);
-		WLore.add(ChatColor.GRAY + "Click me to enable/disable");
-		WLore.add(ChatColor.GRAY + "the servers whitelist.");
+		ArrayList<String> WhitelistLore = new ArrayList<String>();
+		WhitelistLore.clear();
+		WhitelistLore.add(null);
+		WhitelistLore.add(ChatColor.GRAY + "Click me to enable/disable");
+		WhitelistLore.add(ChatColor.GRAY + "the servers whitelist.");
 		
 		
 		
-		ItemStack W = new ItemStack(Material.PAPER);
-		ItemMeta WM = W.getItemMeta();
-		WM.setLore(WLore);
-		WM.setDisplayName(ChatColor.DARK_AQUA + "" + ChatColor.UNDERLINE + "Whitelist");
-		W.setItemMeta(WM);
+		ItemStack Whitelist = new ItemStack(Material.PAPER);
+		ItemMeta WhitelistM = Whitelist.getItemMeta();
+		WhitelistM.setLore(WhitelistLore);
+		WhitelistM.setDisplayName(ChatColor.DARK_AQUA + "" + ChatColor.UNDERLINE + "Whitelist");
+		Whitelist.setItemMeta(WhitelistM);
 		
 		
 		
@@ -167,7 +167,7 @@ public class ServerGUI implements Listener {
 		inv.setItem(13, Blank);
 		inv.setItem(14, Dif);
 		inv.setItem(15, Blank);
-		inv.setItem(16, W);
+		inv.setItem(16, Whitelist);
 		inv.setItem(17, Blank);
 		// This is the third row!
 		inv.setItem(18, Blank);
